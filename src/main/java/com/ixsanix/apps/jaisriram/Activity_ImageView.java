@@ -97,6 +97,7 @@ public class Activity_ImageView extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
+		menu.add(0, 0, 0, "Share");
 		return true;
 	}
 
@@ -182,7 +183,7 @@ public class Activity_ImageView extends Activity {
 			shareIntent.setType("image/jpg");
 			Uri myuri = Uri
 					.parse("android.resource://com.ixsanix.apps.jaisriram/drawable/"
-							+ R.drawable.ram1);
+							+ MainActivity.mImageIds[position]);
 			shareIntent.putExtra(Intent.EXTRA_STREAM, myuri);
 			shareIntent
 					.putExtra(Intent.EXTRA_TEXT, "Hello, This is test Sharing");
